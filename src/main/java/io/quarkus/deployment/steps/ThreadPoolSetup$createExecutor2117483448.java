@@ -1,0 +1,41 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.ExecutorRecorder;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.generated.Config;
+
+import java.util.concurrent.ThreadFactory;
+
+import org.jboss.threads.ContextHandler;
+
+/**
+ * Builds the main executor and stores it as "proxykey43". The SyntheticBeans and Vert.x build
+ * steps read that key.
+ */
+public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runtime.StartupTask {
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ThreadPoolSetup.createExecutor");
+        deploy_0(startupContext, $quarkus$createArray());
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
+	ThreadPoolConfig threadPoolConfig_2 = Config.ThreadPoolConfig;
+	ExecutorRecorder executorRecorder_3 = new ExecutorRecorder(threadPoolConfig_2);
+	Object p8 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+	// The launch mode is fixed to NORMAL when this class is built, not read at run time.
+	LaunchMode launchMode_1 = LaunchMode.valueOf("NORMAL");
+	// Reads the thread factory at "proxykey8" and the context handler at "proxykey38". Key 38 is
+	// produced by createVertxContextHandlers, so that step must run before this one.
+	Object p84 = startupContext.getValue("proxykey8");
+	Object p39 = startupContext.getValue("proxykey38");
+	startupContext.putValue("proxykey43", executorRecorder_3.setupRunTime((ShutdownContext)p8, launchMode_1, (ThreadFactory)p84, (ContextHandler)p39));
+    }
+
+    public Object[] $quarkus$createArray() {
+	  return new Object[] {};
+    }
+}
