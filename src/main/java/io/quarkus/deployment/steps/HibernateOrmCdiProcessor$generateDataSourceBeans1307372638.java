@@ -2,7 +2,7 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -31,8 +31,8 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
     public void deploy_0(StartupContext context, Object[] args) {
         PreGeneratedProxies proxies = new PreGeneratedProxies();
         // pre-generated Hibernate proxy class for each entity
-        Map<String, PreGeneratedProxies$ProxyClassDetailsHolder> map = new HashMap<>();
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        Map<String, PreGeneratedProxies.ProxyClassDetailsHolder> map = new HashMap<>();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         // A TreeSet keeps the proxy interface names sorted, so their order does not depend on
         // insertion order.
         Set<String> set = new TreeSet<>();
@@ -44,37 +44,37 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans1307372638 implemen
         // Keys are the entity class names; a repeated key would silently replace the earlier
         // entry.
         map.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", proxyClassDetailsHolder);
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder2 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder2 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set<String> set2 = new TreeSet<>();
         set2.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder2.setProxyInterfaces(set2);
         proxyClassDetailsHolder2.setClassName("io.debezium.platform.data.model.PipelineEntity$HibernateProxy$Szxi6Ttg");
         map.put("io.debezium.platform.data.model.PipelineEntity", proxyClassDetailsHolder2);
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder3 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder3 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set<String> set3 = new TreeSet<>();
         set3.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder3.setProxyInterfaces(set3);
         proxyClassDetailsHolder3.setClassName("io.debezium.platform.data.model.DestinationEntity$HibernateProxy$TG1zk8QP");
         map.put("io.debezium.platform.data.model.DestinationEntity", proxyClassDetailsHolder3);
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder4 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder4 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set<String> set4 = new TreeSet<>();
         set4.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder4.setProxyInterfaces(set4);
         proxyClassDetailsHolder4.setClassName("io.debezium.platform.data.model.SourceEntity$HibernateProxy$HYNgjd6n");
         map.put("io.debezium.platform.data.model.SourceEntity", proxyClassDetailsHolder4);
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder5 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder5 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set<String> set5 = new TreeSet<>();
         set5.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder5.setProxyInterfaces(set5);
         proxyClassDetailsHolder5.setClassName("io.debezium.platform.data.model.TransformEntity$HibernateProxy$JO1sB6wl");
         map.put("io.debezium.platform.data.model.TransformEntity", proxyClassDetailsHolder5);
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder6 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder6 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set<String> set6 = new TreeSet<>();
         set6.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder6.setProxyInterfaces(set6);
         proxyClassDetailsHolder6.setClassName("io.debezium.platform.data.model.VaultEntity$HibernateProxy$r4SenIQV");
         map.put("io.debezium.platform.data.model.VaultEntity", proxyClassDetailsHolder6);
-        PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolder7 = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolder7 = new PreGeneratedProxies.ProxyClassDetailsHolder();
         Set<String> set7 = new TreeSet<>();
         set7.add("org.hibernate.proxy.HibernateProxy");
         proxyClassDetailsHolder7.setProxyInterfaces(set7);
