@@ -7,11 +7,14 @@ import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogRuntimeConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 /**
- * The run-time configuration of the application: the config mappings the startup steps read
+ * The run-time configuration of the application: the config mappings the startup steps and the
  * start read with getConfigMapping, and the legacy thread-pool root the steps read from here.
  */
 public class Config {
@@ -29,6 +32,9 @@ public class Config {
                 .withMapping(HibernateOrmRuntimeConfig.class)
                 .withMapping(DataSourcesRuntimeConfig.class)
                 .withMapping(DataSourcesJdbcRuntimeConfig.class)
+                .withMapping(LogRuntimeConfig.class)
+                .withMapping(LogBuildTimeConfig.class)
+                .withMapping(ConsoleRuntimeConfig.class)
                 .build();
         QuarkusConfigFactory.setConfig(config);
         // Starts from empty() so that the optional items without a default are never left null.
