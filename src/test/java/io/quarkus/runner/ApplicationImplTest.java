@@ -29,6 +29,8 @@ class ApplicationImplTest {
 
     private static final String[] ARGS = { "first", "--second=2" };
 
+    private static final String VERTX = "io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185";
+
     private static ApplicationImpl application;
 
     @BeforeAll
@@ -46,8 +48,14 @@ class ApplicationImplTest {
         System.clearProperty("quarkus.thread-pool.max-threads");
     }
 
+    private static void assertRegistered(String... keys) {
+        for (String key : keys) {
+            assertTrue(ArcRecorder.syntheticBeanProviders.containsKey(key), key);
+        }
+    }
+
     private static Object bean(String key) {
-        assertTrue(ArcRecorder.syntheticBeanProviders.containsKey(key), key);
+        assertRegistered(key);
         return ArcRecorder.syntheticBeanProviders.get(key).apply(null);
     }
 
@@ -58,7 +66,7 @@ class ApplicationImplTest {
 
     @Test
     void vertxBeanIsConfiguredAndItsEventLoopGroupsAreMainAndAcceptor() {
-        VertxInternal vertx = (VertxInternal) bean("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185");
+        VertxInternal vertx = (VertxInternal) bean(VERTX);
         int eventLoops = 0;
         for (var ignored : vertx.nettyEventLoopGroup()) {
             eventLoops++;
@@ -87,7 +95,7 @@ class ApplicationImplTest {
 
     @Test
     void executorRunsATaskInTheVertxContextItWasHandedFrom() throws Exception {
-        Vertx vertx = (Vertx) bean("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185");
+        Vertx vertx = (Vertx) bean(VERTX);
         Context context = vertx.getOrCreateContext();
         CompletableFuture<Context> seen = new CompletableFuture<>();
         context.runOnContext(v -> executor().execute(() -> seen.complete(Vertx.currentContext())));
@@ -96,23 +104,18 @@ class ApplicationImplTest {
 
     @Test
     void hibernateBeansAreRegistered() {
-        for (String key : new String[] {
-                "org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e",
+        assertRegistered("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e",
                 "org_hibernate_Session_e591f1489b359bbca9551b0cf0d3d3d28d72a4a5",
                 "org_hibernate_StatelessSession_c4f30ad2447aebf832a9995a8e2c31b2470c24a7",
-                "io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f" }) {
-            assertTrue(ArcRecorder.syntheticBeanProviders.containsKey(key), key);
-        }
+                "io_quarkus_hibernate_orm_runtime_JPAConfig_752f2d4061a18272e1e881e14d5ca420bdef499f");
     }
 
     @Test
     void staticInitBeansAreRegistered() {
-        for (String key : new String[] {
+        assertRegistered(
                 "io_quarkus_smallrye_openapi_runtime_OpenApiRecorder$UserDefinedRuntimeFilters_f0aaf7440fd9d6194f5d91cce73ed2109e194e94",
                 "java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024",
-                "io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da" }) {
-            assertTrue(ArcRecorder.syntheticBeanProviders.containsKey(key), key);
-        }
+                "io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da");
     }
 
     @Test
