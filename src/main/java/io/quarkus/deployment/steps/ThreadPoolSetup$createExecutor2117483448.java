@@ -25,14 +25,14 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
 	ThreadPoolConfig threadPoolConfig_2 = Config.ThreadPoolConfig;
 	ExecutorRecorder executorRecorder_3 = new ExecutorRecorder(threadPoolConfig_2);
-	Object p8 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
 	// The launch mode is fixed to NORMAL when this class is built, not read at run time.
 	LaunchMode launchMode_1 = LaunchMode.valueOf("NORMAL");
 	// Reads the thread factory at "proxykey8" and the context handler at "proxykey38". Key 38 is
 	// produced by createVertxContextHandlers, so that step must run before this one.
-	Object p84 = startupContext.getValue("proxykey8");
-	Object p39 = startupContext.getValue("proxykey38");
-	startupContext.putValue("proxykey43", executorRecorder_3.setupRunTime((ShutdownContext)p8, launchMode_1, (ThreadFactory)p84, (ContextHandler)p39));
+	Object threadFactory = startupContext.getValue("proxykey8");
+	Object contextHandler = startupContext.getValue("proxykey38");
+	startupContext.putValue("proxykey43", executorRecorder_3.setupRunTime((ShutdownContext)shutdownContext, launchMode_1, (ThreadFactory)threadFactory, (ContextHandler)contextHandler));
     }
 
     public Object[] $quarkus$createArray() {

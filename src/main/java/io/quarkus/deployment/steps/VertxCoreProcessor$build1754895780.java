@@ -35,10 +35,10 @@ public class VertxCoreProcessor$build1754895780 implements io.quarkus.runtime.St
 	// Passed to configureVertx empty, so no extra customizers are applied.
 	ArrayList list_5 = new ArrayList();
 	LaunchMode launchMode_1 = LaunchMode.valueOf("NORMAL");
-	Object p8 = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
 	// Needs the executor that ThreadPoolSetup.createExecutor stored, so that step must run first.
-	Object p27 = startupContext.getValue("proxykey43");
-	startupContext.putValue("proxykey45", vertxCoreRecorder_2.configureVertx((VertxConfiguration)configMapping_3, threadPoolConfig_4, launchMode_1, (ShutdownContext)p8, list_5, (ExecutorService)p27));
+	Object executor = startupContext.getValue("proxykey43");
+	startupContext.putValue("proxykey45", vertxCoreRecorder_2.configureVertx((VertxConfiguration)configMapping_3, threadPoolConfig_4, launchMode_1, (ShutdownContext)shutdownContext, list_5, (ExecutorService)executor));
 	startupContext.putValue("proxykey47", vertxCoreRecorder_2.mainSupplier());
 	startupContext.putValue("proxykey48", vertxCoreRecorder_2.bossSupplier());
     }
