@@ -27,7 +27,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
 	ExecutorRecorder executorRecorder_3 = new ExecutorRecorder(threadPoolConfig_2);
 	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
 	// The launch mode is fixed to NORMAL when this class is built, not read at run time.
-	LaunchMode launchMode_1 = LaunchMode.valueOf("NORMAL");
+	LaunchMode launchMode_1 = LaunchMode.NORMAL;
 	// Reads the thread factory at "proxykey8" and the context handler at "proxykey38". Key 38 is
 	// produced by createVertxContextHandlers, so that step must run before this one.
 	Object threadFactory = startupContext.getValue("proxykey8");

@@ -30,15 +30,15 @@ public class VertxCoreProcessor$build1754895780 implements io.quarkus.runtime.St
 	// The cast to SmallRyeConfig is needed for getConfigMapping. It fails if the active config is
 	// not SmallRye.
 	SmallRyeConfig config_4 = (SmallRyeConfig) ConfigProvider.getConfig();
-	Object configMapping_3 = config_4.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
+	VertxConfiguration configMapping_3 = config_4.getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
 	ThreadPoolConfig threadPoolConfig_4 = Config.ThreadPoolConfig;
 	// Passed to configureVertx empty, so no extra customizers are applied.
 	ArrayList list_5 = new ArrayList();
-	LaunchMode launchMode_1 = LaunchMode.valueOf("NORMAL");
+	LaunchMode launchMode_1 = LaunchMode.NORMAL;
 	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
 	// Needs the executor that ThreadPoolSetup.createExecutor stored, so that step must run first.
 	Object executor = startupContext.getValue("proxykey43");
-	startupContext.putValue("proxykey45", vertxCoreRecorder_2.configureVertx((VertxConfiguration)configMapping_3, threadPoolConfig_4, launchMode_1, (ShutdownContext)shutdownContext, list_5, (ExecutorService)executor));
+	startupContext.putValue("proxykey45", vertxCoreRecorder_2.configureVertx(configMapping_3, threadPoolConfig_4, launchMode_1, (ShutdownContext)shutdownContext, list_5, (ExecutorService)executor));
 	startupContext.putValue("proxykey47", vertxCoreRecorder_2.mainSupplier());
 	startupContext.putValue("proxykey48", vertxCoreRecorder_2.bossSupplier());
     }
