@@ -24,7 +24,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
      * The argument array comes from $quarkus$createArray and is always empty. Every value is
      * exchanged through the StartupContext under string keys.
      */
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] args) {
 	ArcRecorder arcRecorder_initRuntime_3 = new ArcRecorder();
 	// Each createFunction result is stored under a fresh key from 152 to 171. The map entries
 	// below read those new keys, not the source keys, so these puts must come first.

@@ -19,7 +19,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] args) {
 	ArcRecorder arcRecorder_initStatic_3 = new ArcRecorder();
 	// Results go to keys 150, 153 and 155, which the map entries below read back. They come from
 	// keys 71, 79 and 109, which must be set before this task runs.

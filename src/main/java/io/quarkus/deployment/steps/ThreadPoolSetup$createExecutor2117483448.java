@@ -22,7 +22,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] args) {
 	ThreadPoolConfig threadPoolConfig_2 = Config.ThreadPoolConfig;
 	ExecutorRecorder executorRecorder_3 = new ExecutorRecorder(threadPoolConfig_2);
 	Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");

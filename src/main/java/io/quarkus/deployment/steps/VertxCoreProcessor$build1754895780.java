@@ -25,7 +25,7 @@ public class VertxCoreProcessor$build1754895780 implements io.quarkus.runtime.St
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] args) {
 	VertxCoreRecorder vertxCoreRecorder_2 = new VertxCoreRecorder();
 	// The cast to SmallRyeConfig is needed for getConfigMapping. It fails if the active config is
 	// not SmallRye.

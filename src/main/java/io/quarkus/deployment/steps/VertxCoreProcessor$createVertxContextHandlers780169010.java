@@ -14,7 +14,7 @@ public class VertxCoreProcessor$createVertxContextHandlers780169010 implements i
         deploy_0(startupContext, $quarkus$createArray());
     }
 
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] arr$_PARAMS) {
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] args) {
 	VertxCoreRecorder vertxCoreRecorder_2 = new VertxCoreRecorder();
 	startupContext.putValue("proxykey38", vertxCoreRecorder_2.executionContextHandler(true));
     }
